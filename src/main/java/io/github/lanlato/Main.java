@@ -19,9 +19,6 @@ public final class Main extends JavaPlugin implements Listener {
 
     private static Main instance;
 
-    public Main() {
-    }
-
     public static Main getInstance() {
         return instance;
     }

@@ -6,9 +6,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class BaseCommand implements CommandInterface {
-    public BaseCommand() {
-    }
-
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         String version = "v1.0"; //Version of your command.
 

@@ -8,9 +8,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class helpCommand implements CommandInterface {
-    public helpCommand() {
-    }
-
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
         if (args.length > 1) {

@@ -6,9 +6,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 
 public class reloadCommand implements CommandInterface {
-    public reloadCommand() {
-    }
-
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
         if (args.length > 1) {
