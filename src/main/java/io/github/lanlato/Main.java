@@ -64,10 +64,10 @@ public final class Main extends JavaPlugin implements Listener {
 
 
                         if (getConfig().getBoolean("USE_TITLE")) {
-                            String t1 = getConfig().getString("NO_PERMISSION_TITLE").replace("&", "§");
-                            String t2 = getConfig().getString("NO_PERMISSION_SUBTITLE").replace("&", "§");
+                            String title = getConfig().getString("NO_PERMISSION_TITLE").replace("&", "§");
+                            String subtitle = getConfig().getString("NO_PERMISSION_SUBTITLE").replace("&", "§");
 
-                            event.getPlayer().sendTitle(t1, t2);
+                            event.getPlayer().sendTitle(title, subtitle);
 
                         }
                     }
@@ -79,10 +79,10 @@ public final class Main extends JavaPlugin implements Listener {
 
 
                         if (getConfig().getBoolean("USE_TITLE")) {
-                            String t1 = getConfig().getString("NO_PERMISSION_TITLE").replace("&", "§");
-                            String t2 = getConfig().getString("NO_PERMISSION_SUBTITLE").replace("&", "§");
+                            String title = getConfig().getString("NO_PERMISSION_TITLE").replace("&", "§");
+                            String subtitle = getConfig().getString("NO_PERMISSION_SUBTITLE").replace("&", "§");
 
-                            event.getPlayer().sendTitle(t1, t2);
+                            event.getPlayer().sendTitle(title, subtitle);
 
                         }
                     }
